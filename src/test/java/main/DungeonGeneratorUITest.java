@@ -3,6 +3,7 @@ package main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.mxgraph.swing.mxGraphComponent;
@@ -166,7 +167,7 @@ public class DungeonGeneratorUITest
         assertFalse(button("Beschreibung speichern").isEnabled());
         assertFalse(button("Graph exportieren").isEnabled());
         assertEquals("Max: -", label("Max"));
-        assertEquals(null, find(ui.getRootPane(), c -> c instanceof mxGraphComponent));
+        assertNull(find(ui.getRootPane(), c -> c instanceof mxGraphComponent));
     }
     
     @Test
